@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+/**
+ * Produces the handler stored under "proxykey27" that the Mutiny task reads.
+ */
+public class VertxCoreProcessor$createVertxContextHandlers780169010 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] args) {
+        VertxCoreRecorder recorder = new VertxCoreRecorder();
+        {
+            // Fixed true: the handler is created for runtime use.
+            final boolean inRuntime = true;
+            final Object data = recorder.executionContextHandler(inRuntime);
+            context.putValue("proxykey27", data);
+        }
+    }
+
+    public Object[] $quarkus$createArray() {
+        final Object[] array = {};
+        return array;
+    }
+
+}
