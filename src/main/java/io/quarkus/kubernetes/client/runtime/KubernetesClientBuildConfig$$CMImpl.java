@@ -303,7 +303,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
         try {
             // Read as a list of strings, so one key can hold several entries. getNames() accepts
             // both the plain no-proxy key and the indexed no-proxy[*] form.
-            this.noProxy = noProxyCreator.optionalValues(String.class, null, List.class).get();
+            this.noProxy = noProxyCreator.optionalValues(String.class, null, (Class<List<String>>) (Class<?>) List.class).get();
         } catch (RuntimeException e) {
             context.reportProblem(e);
         }
