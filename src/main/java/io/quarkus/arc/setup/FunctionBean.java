@@ -24,16 +24,19 @@ import jakarta.inject.Singleton;
 class FunctionBean<T> implements InjectableBean<T> {
 
     private final String identifier;
-    private final Annotation qualifier;
+    private final Set<Annotation> qualifiers;
     private final Function<SyntheticCreationalContext<?>, ?> creator;
-    private final Class<?>[] types;
+    private final Class<?> beanClass;
+    private final Set<Type> types;
 
     FunctionBean(String identifier, Annotation qualifier, Function<SyntheticCreationalContext<?>, ?> creator,
             Class<?>... types) {
         this.identifier = identifier;
-        this.qualifier = qualifier;
+        this.qualifiers = Set.of(qualifier, Any.Literal.INSTANCE);
         this.creator = creator;
-        this.types = types;
+        this.beanClass = types[0];
+        this.types = new HashSet<>(List.of(types));
+        this.types.add(Object.class);
     }
 
     @Override
@@ -43,14 +46,12 @@ class FunctionBean<T> implements InjectableBean<T> {
 
     @Override
     public Set<Type> getTypes() {
-        final Set<Type> beanTypes = new HashSet<>(List.of(types));
-        beanTypes.add(Object.class);
-        return beanTypes;
+        return types;
     }
 
     @Override
     public Set<Annotation> getQualifiers() {
-        return Set.of(qualifier, Any.Literal.INSTANCE);
+        return qualifiers;
     }
 
     @Override
@@ -60,7 +61,7 @@ class FunctionBean<T> implements InjectableBean<T> {
 
     @Override
     public Class<?> getBeanClass() {
-        return types[0];
+        return beanClass;
     }
 
     @Override
