@@ -47,7 +47,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1344414695 implemen
                     new ArrayList(),
                     new ArrayList(),
                     null,
-                    LaunchMode.valueOf("NORMAL"),
+                    LaunchMode.NORMAL,
                     false);
         }
     }

@@ -28,7 +28,7 @@ public class ThreadPoolSetup$createExecutor1211657712 implements StartupTask {
         {
             final ShutdownContext shutdownContext = (ShutdownContext) context
                     .getValue("io.quarkus.runtime.ShutdownContext");
-            final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            final LaunchMode launchMode = LaunchMode.NORMAL;
             final ThreadFactory threadFactory = (ThreadFactory) context.getValue("proxykey28");
             final ContextHandler contextHandler = (ContextHandler) context.getValue("proxykey27");
             final Object data = recorder.setupRunTime(shutdownContext,

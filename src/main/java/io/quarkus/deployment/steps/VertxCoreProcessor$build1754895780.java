@@ -36,7 +36,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
             // Empty list: no customizers are passed.
             final List customizers = new ArrayList();
             // The launch mode is fixed to NORMAL here, not read from configuration.
-            final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            final LaunchMode launchMode = LaunchMode.NORMAL;
             final ShutdownContext shutdownContext = (ShutdownContext) context
                     .getValue("io.quarkus.runtime.ShutdownContext");
             final ExecutorService executorProxy = (ExecutorService) context.getValue("proxykey34");

@@ -19,7 +19,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     public void deploy_0(StartupContext context, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         {
-            final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            final LaunchMode launchMode = LaunchMode.NORMAL;
             final Object data = recorder.createThreadFactory(launchMode);
             context.putValue("proxykey28", data);
         }

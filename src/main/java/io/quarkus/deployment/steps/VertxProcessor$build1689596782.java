@@ -32,7 +32,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
             final Map codecTypes = new HashMap();
             final List defaultCodecs = new ArrayList();
             final Supplier vertx = (Supplier) context.getValue("proxykey36");
-            final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+            final LaunchMode launchMode = LaunchMode.NORMAL;
             final ShutdownContext shutdownContext = (ShutdownContext) context
                     .getValue("io.quarkus.runtime.ShutdownContext");
             recorder.configureVertx(vertx,
