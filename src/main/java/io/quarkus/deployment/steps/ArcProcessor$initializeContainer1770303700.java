@@ -41,8 +41,7 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable unchanged, without declaring or wrapping it.

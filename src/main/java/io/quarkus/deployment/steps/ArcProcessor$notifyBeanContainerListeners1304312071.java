@@ -37,8 +37,7 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
     // Rethrows any throwable unchanged, without declaring or wrapping it.

@@ -40,8 +40,7 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

@@ -53,8 +53,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1344414695 implemen
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

@@ -35,8 +35,7 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

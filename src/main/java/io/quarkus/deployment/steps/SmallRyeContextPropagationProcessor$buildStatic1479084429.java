@@ -35,8 +35,7 @@ public class SmallRyeContextPropagationProcessor$buildStatic1479084429 implement
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

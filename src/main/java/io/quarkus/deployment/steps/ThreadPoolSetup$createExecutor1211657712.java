@@ -40,8 +40,7 @@ public class ThreadPoolSetup$createExecutor1211657712 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

@@ -56,8 +56,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

@@ -26,8 +26,7 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

@@ -52,8 +52,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

@@ -24,8 +24,7 @@ public class VertxProcessor$currentContextFactory166049300 implements StartupTas
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }

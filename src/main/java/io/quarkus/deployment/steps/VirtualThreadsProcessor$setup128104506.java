@@ -24,8 +24,7 @@ public class VirtualThreadsProcessor$setup128104506 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = {};
-        return array;
+        return new Object[0];
     }
 
 }
