@@ -27,10 +27,10 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
                 // Null here if the context-factory step has not run, so ordering among tasks
                 // matters.
                 final RuntimeValue currentContextFactory = (RuntimeValue) context.getValue("proxykey12");
-                final boolean initFlag = false;
+                final boolean strictCompatibility = false;
                 final Object data = recorder.initContainer(shutdownContext,
                         currentContextFactory,
-                        initFlag);
+                        strictCompatibility);
                 // Later tasks read the container back from "proxykey65".
                 context.putValue("proxykey65", data);
             }

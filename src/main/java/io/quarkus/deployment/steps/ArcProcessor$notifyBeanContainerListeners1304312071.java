@@ -25,9 +25,9 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
             {
                 final ArcContainer arcContainer = (ArcContainer) context
                         .getValue("proxykey65");
-                // Empty list: no listener functions are passed to the recorder.
-                final List listenerFunctions = new ArrayList();
-                final Object data = recorder.initBeanContainer(arcContainer, listenerFunctions);
+                // Empty list: no listeners are passed to the recorder.
+                final List listeners = new ArrayList();
+                final Object data = recorder.initBeanContainer(arcContainer, listeners);
                 // Result is stored under "proxykey67" for later tasks.
                 context.putValue("proxykey67", data);
             }

@@ -27,11 +27,11 @@ public class CertificatesProcessor$initializeCertificate877524439 implements Sta
         {
             // The TLS settings come from the "quarkus.tls" prefix in the runtime configuration.
             final TlsConfig config = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(TlsConfig.class, "quarkus.tls");
-            final RuntimeValue defaultTlsConfiguration = (RuntimeValue) context
+            final RuntimeValue vertx = (RuntimeValue) context
                     .getValue("proxykey48");
             final ShutdownContext shutdown = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
             recorder.validateCertificates(config,
-                    defaultTlsConfiguration,
+                    vertx,
                     shutdown);
             // The registry supplier goes under "proxykey51", which the synthetic-bean task wraps
             // into a bean.

@@ -126,9 +126,9 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
                 supplierBeans.put(
                         "io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", bean);
             }
-            // Empty map: no runtime bean instances are passed, only the supplier-backed ones.
-            final Map runtimeBeans = new HashMap();
-            recorder.initRuntimeSupplierBeans(supplierBeans, runtimeBeans);
+            // Empty map: no bean has an active check.
+            final Map checkActiveSuppliers = new HashMap();
+            recorder.initRuntimeSupplierBeans(supplierBeans, checkActiveSuppliers);
         }
     }
 

@@ -22,9 +22,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         ArcRecorder recorder = new ArcRecorder();
         {
             final Map staticSupplierBeans = new HashMap();
-            final Map staticBeans = new HashMap();
+            final Map staticCheckActiveSuppliers = new HashMap();
             recorder.initStaticSupplierBeans(staticSupplierBeans,
-                    staticBeans);
+                    staticCheckActiveSuppliers);
         }
     }
 

@@ -18,9 +18,10 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
     public void deploy_0(StartupContext context, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         {
-            // Fixed true: the handler is created for runtime use.
-            final boolean inRuntime = true;
-            final Object data = recorder.executionContextHandler(inRuntime);
+            // Fixed true: the handler uses the container's context factory, so CDI contexts are not
+            // carried into a task that runs on another Vert.x context.
+            final boolean customizeArcContext = true;
+            final Object data = recorder.executionContextHandler(customizeArcContext);
             context.putValue("proxykey27", data);
         }
     }

@@ -27,10 +27,10 @@ public class VertxProcessor$build1689596782 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
         {
-            // The consumer, codec and default-codec collections are all empty.
+            // The consumer, codec and codec-selector collections are all empty.
             final List eventConsumerInfos = new ArrayList();
-            final Map codecTypes = new HashMap();
-            final List defaultCodecs = new ArrayList();
+            final Map codecByClass = new HashMap();
+            final List selectorTypes = new ArrayList();
             final Supplier vertx = (Supplier) context.getValue("proxykey36");
             final LaunchMode launchMode = LaunchMode.NORMAL;
             final ShutdownContext shutdownContext = (ShutdownContext) context
@@ -39,8 +39,8 @@ public class VertxProcessor$build1689596782 implements StartupTask {
                     eventConsumerInfos,
                     launchMode,
                     shutdownContext,
-                    codecTypes,
-                    defaultCodecs);
+                    codecByClass,
+                    selectorTypes);
         }
         {
             final Supplier vertx = (Supplier) context.getValue("proxykey36");
