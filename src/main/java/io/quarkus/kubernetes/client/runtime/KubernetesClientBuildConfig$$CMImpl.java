@@ -59,11 +59,11 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
     }
 
     public KubernetesClientBuildConfig$$CMImpl(final ConfigMappingContext context) {
-        StringBuilder sb;
         // The builder holds the mapping prefix, and len records its length. Every property key is
         // appended to that prefix and cut back with setLength(len). Keeping that reset after each
         // property is what stops keys from chaining onto the previous one.
-        int len = (sb = context.getNameBuilder()).length();
+        StringBuilder sb = context.getNameBuilder();
+        int len = sb.length();
         // The naming strategy and getter style must be set before propertyName() is read, because
         // the returned function applies them. For example, caCertFile becomes ca-cert-file, which
         // matches the names listed in getNames().
@@ -343,71 +343,71 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
         sb.setLength(len);
     }
 
-    public java.util.Optional<String> username() {
+    public Optional<String> username() {
         return username;
     }
 
-    public java.util.Optional<String> password() {
+    public Optional<String> password() {
         return password;
     }
 
-    public java.util.Optional<String> token() {
+    public Optional<String> token() {
         return token;
     }
 
-    public java.util.Optional<String> caCertFile() {
+    public Optional<String> caCertFile() {
         return caCertFile;
     }
 
-    public java.util.Optional<String> caCertData() {
+    public Optional<String> caCertData() {
         return caCertData;
     }
 
-    public java.util.Optional<String> clientCertFile() {
+    public Optional<String> clientCertFile() {
         return clientCertFile;
     }
 
-    public java.util.Optional<String> clientCertData() {
+    public Optional<String> clientCertData() {
         return clientCertData;
     }
 
-    public java.util.Optional<String> clientKeyFile() {
+    public Optional<String> clientKeyFile() {
         return clientKeyFile;
     }
 
-    public java.util.Optional<String> clientKeyData() {
+    public Optional<String> clientKeyData() {
         return clientKeyData;
     }
 
-    public java.util.Optional<String> clientKeyPassphrase() {
+    public Optional<String> clientKeyPassphrase() {
         return clientKeyPassphrase;
     }
 
-    public java.util.Optional<String> clientKeyAlgo() {
+    public Optional<String> clientKeyAlgo() {
         return clientKeyAlgo;
     }
 
-    public java.util.Optional<String> apiServerUrl() {
+    public Optional<String> apiServerUrl() {
         return apiServerUrl;
     }
 
-    public java.util.Optional<String> masterUrl() {
+    public Optional<String> masterUrl() {
         return masterUrl;
     }
 
-    public java.util.Optional<String> namespace() {
+    public Optional<String> namespace() {
         return namespace;
     }
 
-    public java.util.Optional<Duration> connectionTimeout() {
+    public Optional<Duration> connectionTimeout() {
         return connectionTimeout;
     }
 
-    public java.util.Optional<Duration> requestTimeout() {
+    public Optional<Duration> requestTimeout() {
         return requestTimeout;
     }
 
-    public java.util.Optional<Duration> watchReconnectInterval() {
+    public Optional<Duration> watchReconnectInterval() {
         return watchReconnectInterval;
     }
 
@@ -415,7 +415,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
         return watchReconnectLimit;
     }
 
-    public java.util.Optional<Duration> requestRetryBackoffInterval() {
+    public Optional<Duration> requestRetryBackoffInterval() {
         return requestRetryBackoffInterval;
     }
 
@@ -423,27 +423,27 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
         return requestRetryBackoffLimit;
     }
 
-    public java.util.Optional<String> httpProxy() {
+    public Optional<String> httpProxy() {
         return httpProxy;
     }
 
-    public java.util.Optional<String> httpsProxy() {
+    public Optional<String> httpsProxy() {
         return httpsProxy;
     }
 
-    public java.util.Optional<String> proxyUsername() {
+    public Optional<String> proxyUsername() {
         return proxyUsername;
     }
 
-    public java.util.Optional<String> proxyPassword() {
+    public Optional<String> proxyPassword() {
         return proxyPassword;
     }
 
-    public java.util.Optional<List<String>> noProxy() {
+    public Optional<List<String>> noProxy() {
         return noProxy;
     }
 
-    public java.util.Optional<Boolean> trustCerts() {
+    public Optional<Boolean> trustCerts() {
         return trustCerts;
     }
 
@@ -508,10 +508,10 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
      * Returns the property names known for each mapping type, keyed first by interface name and
      * then by path prefix. Names are in kebab case and relative to the mapping's prefix.
      */
-    public static java.util.Map<String, java.util.Map<String, Set<String>>> getNames() {
-        java.util.Map<String, java.util.Map<String, Set<String>>> names = new HashMap<>();
+    public static Map<String, Map<String, Set<String>>> getNames() {
+        Map<String, Map<String, Set<String>>> names = new HashMap<>();
         // The group entry lists the devservices names under the "devservices" path.
-        java.util.Map<String, Set<String>> groupMap = new HashMap<>();
+        Map<String, Set<String>> groupMap = new HashMap<>();
         Set<String> set = new HashSet<>();
         set.add("devservices.enabled");
         set.add("devservices.service-name");
@@ -524,7 +524,7 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
         set.add("devservices.shared");
         groupMap.put("devservices", set);
         names.put("io.quarkus.kubernetes.client.runtime.KubernetesDevServicesBuildTimeConfig", groupMap);
-        java.util.Map<String, Set<String>> rootMap = new HashMap<>();
+        Map<String, Set<String>> rootMap = new HashMap<>();
         // The root set repeats the devservices names with their full relative path, because the
         // group is reached from the root prefix "".
         Set<String> rootNames = new HashSet<>();
@@ -576,8 +576,8 @@ public class KubernetesClientBuildConfig$$CMImpl implements ConfigMappingObject,
      * converted like any configured value. Only properties with a fallback appear; every other
      * property resolves to empty when unset.
      */
-    public static java.util.Map<String, String> getDefaults() {
-        java.util.Map<String, String> defaults = new HashMap<>();
+    public static Map<String, String> getDefaults() {
+        Map<String, String> defaults = new HashMap<>();
         // Gives the primitive generateRbac a value of true when the key is not set.
         defaults.put("generate-rbac", "true");
         defaults.put("devservices.enabled", "true");
